@@ -41,9 +41,9 @@ public class MainActivityTest {
 
     @Test
     public void browse() {
-        int x = pager.getWidth() - 10;
-        pager.dispatchTouchEvent(obtain(0, 0, ACTION_DOWN, x, 100, 0));
+        pager.dispatchTouchEvent(obtain(0, 0, ACTION_DOWN, pager.getWidth() - 10, 100, 0));
         pager.dispatchTouchEvent(obtain(0, 10, ACTION_MOVE, 10, 100, 0));
+        assertTrue(pager.getChildAt(0).getScaleX() < 1);
         pager.dispatchTouchEvent(obtain(0, 20, ACTION_UP, 10, 100, 0));
         activity.findViewById(R.id.faboptions_favorite).performClick();
         assertTrue(WallpaperManager.getInstance(activity).hasResourceWallpaper(R.drawable.el2));
