@@ -132,6 +132,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     outputStream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    break;
                 }
                 Intent i=new Intent(Intent.ACTION_SEND);
                 i.setType("image/jpeg");
