@@ -61,14 +61,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // Window features must be requested before setContentView, or the framework throws.
         requestWindowFeature(Window.FEATURE_OPTIONS_PANEL);
         setContentView(R.layout.activity_main);
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
-        FabOptions fabOptions=(FabOptions)findViewById(R.id.fab);
+        FabOptions fabOptions=findViewById(R.id.fab);
         fabOptions.setButtonsMenu(R.menu.your_fab_buttons);
         fabOptions.setFabColor(R.color.colorPrimary);
         fabOptions.setOnClickListener(this);
-        ViewPager viewPager=(ViewPager) findViewById(R.id.ViewPager);
+        ViewPager viewPager=findViewById(R.id.ViewPager);
         // The adapter and the listener below share MyImages, which keeps the page position and
         // indexOfImage valid array indices.
         viewPager.setAdapter(new ImageAdapter(this,MyImages));
@@ -155,7 +155,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onBackPressed() {
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // Back closes an open start drawer first and only leaves the activity when the drawer is
         // already closed.
         if (drawer.isDrawerOpen(GravityCompat.START)) {
